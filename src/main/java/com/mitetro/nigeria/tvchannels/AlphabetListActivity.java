@@ -49,7 +49,7 @@ public class AlphabetListActivity extends AppCompatActivity implements AdapterVi
         alphabetModels.add(new AlphabetModel("Channels X-Y", new String[]{"X", "Y"}));
         alphabetModels.add(new AlphabetModel("Channels Z-W", new String[]{"Z", "W"}));
         AlphabetListAdapter mAdapter = new AlphabetListAdapter(alphabetModels, this);
-        mAlphabetList = (ListView) findViewById(R.id.alphabet_lv);
+        mAlphabetList = findViewById(R.id.alphabet_lv);
         mAlphabetList.setAdapter(mAdapter);
         mAlphabetList.setOnItemClickListener(this);
         showLaunchAd();

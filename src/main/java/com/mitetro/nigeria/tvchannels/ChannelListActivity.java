@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mitetro.nigeria.tvchannels.model.AlphabetModel;
 import com.mitetro.nigeria.tvchannels.model.Channel;
@@ -29,7 +28,7 @@ public class ChannelListActivity extends AppCompatActivity implements AdapterVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_channel_list);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mChannelList = (ListView) findViewById(R.id.channel_lv);
+        mChannelList = findViewById(R.id.channel_lv);
         try {
             // These keys match the ones set in AlphabetListActivity. If either cast fails, both
             // fall back to empty values and the finally block still runs.
@@ -63,9 +62,9 @@ public class ChannelListActivity extends AppCompatActivity implements AdapterVie
         mChannelList.setOnItemClickListener(this);
         // The info text is visible only when no channel matched.
         if (mFilteredChannels.size() == 0) {
-            ((TextView) findViewById(R.id.info_txt)).setVisibility(View.VISIBLE);
+            findViewById(R.id.info_txt).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) findViewById(R.id.info_txt)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.info_txt).setVisibility(View.INVISIBLE);
         }
         getSupportActionBar().setTitle(mAlphabetModel.getContent());
         showLaunchAd();
