@@ -67,8 +67,7 @@ public class AlphabetListActivity extends AppCompatActivity implements AdapterVi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The id is not used; every item is left to the superclass.
-        item.getItemId();
+        // Every item is left to the superclass.
         return super.onOptionsItemSelected(item);
     }
 

@@ -52,16 +52,11 @@ public class ChannelDetailActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only the Up button is handled here. It closes this screen and returns true to mark the
         // event as consumed. Any other item goes to the superclass.
-        boolean run = false;
-        int id = item.getItemId();
-        switch (id) {
+        switch (item.getItemId()) {
             case android.R.id.home:
-                run = true;
                 finish();
-                break;
+                return true;
         }
-        if (run)
-            return true;
 
         return super.onOptionsItemSelected(item);
     }

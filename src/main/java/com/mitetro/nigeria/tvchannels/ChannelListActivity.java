@@ -80,17 +80,12 @@ public class ChannelListActivity extends AppCompatActivity implements AdapterVie
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean run = false;
-        int id = item.getItemId();
-        switch (id) {
+        switch (item.getItemId()) {
             // Up closes this screen, and returning true marks the event as consumed.
             case android.R.id.home:
-                run = true;
                 finish();
-                break;
+                return true;
         }
-        if (run)
-            return true;
         return super.onOptionsItemSelected(item);
     }
 
