@@ -48,9 +48,9 @@ public class AlphabetListActivity extends AppCompatActivity implements AdapterVi
         alphabetModels.add(new AlphabetModel("Channels U-V", new String[]{"U", "V"}));
         alphabetModels.add(new AlphabetModel("Channels X-Y", new String[]{"X", "Y"}));
         alphabetModels.add(new AlphabetModel("Channels Z-W", new String[]{"Z", "W"}));
-        AlphabetListAdapter mAdapter = new AlphabetListAdapter(alphabetModels, this);
+        AlphabetListAdapter adapter = new AlphabetListAdapter(alphabetModels, this);
         mAlphabetList = findViewById(R.id.alphabet_lv);
-        mAlphabetList.setAdapter(mAdapter);
+        mAlphabetList.setAdapter(adapter);
         mAlphabetList.setOnItemClickListener(this);
         showLaunchAd();
     }
